@@ -1,6 +1,8 @@
 package com.fentelin.blogspot.muscle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -173,14 +175,14 @@ public class ViewerTest {
 		AdView anuncio = (AdView) ((ViewGroup) v.findViewById(R.id.layoutAds2)).getChildAt(0);
 
 		assertSame(AdSize.BANNER, ReflectionHelpers.getField(anuncio, "adSize"));
-		assertTrue(ReflectionHelpers.getField(anuncio, "request") != null);
+		assertNotNull(ReflectionHelpers.getField(anuncio, "request"));
 		assertEquals("320x50", anuncio.getWidth() + "x" + anuncio.getHeight());
 		assertTrue(v.findViewById(R.id.imageEsquelto).isShown());
 		assertTrue(v.findViewById(R.id.imageEsquelto).getHeight() > 0);
 		visor.pause();
 		assertTrue(ReflectionHelpers.<Boolean>getField(anuncio, "paused"));
 		visor.resume();
-		assertTrue(!ReflectionHelpers.<Boolean>getField(anuncio, "paused"));
+		assertFalse(ReflectionHelpers.<Boolean>getField(anuncio, "paused"));
 		visor.pause().stop().destroy();
 		assertTrue(ReflectionHelpers.<Boolean>getField(anuncio, "destroyed"));
 	}
