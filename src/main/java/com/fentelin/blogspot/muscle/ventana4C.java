@@ -121,6 +121,7 @@ public class ventana4C extends Activity {
 	    
 	    InputStream istr = assetManager.open(filename);
 	    Bitmap bitmap = BitmapFactory.decodeStream(istr);
+	    istr.close();
 				    
 	    
 	    return bitmap;

@@ -111,6 +111,7 @@ public class ventanaC extends Activity{
 	        AssetManager assetManager = getAssets();	        
 	        InputStream istr = assetManager.open(filename);
 	        Bitmap bitmap = BitmapFactory.decodeStream(istr);
+	        istr.close();
 
 	        return bitmap;
 	    }		
